@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLog;
 /** Starts the program as the launcher does: README's start command runs this. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-    static boolean logged(String tag, String text) {
+    public static boolean logged(String tag, String text) {
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
             if (item.tag.equals(tag) && item.msg.contains(text)) return true;
         }
