@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * read fields that only the string constructor fills.
  */
 public class ADParam {
-    private JSONObject m_Data;
+    private JSONObject m_Data = new JSONObject();
 
     private int nLevel;
     private int nUiType;

@@ -15,7 +15,7 @@ public class PayInfo {
     private String PayCode;
     private int ProductId;
     private int Count;
-    private JSONObject jsonData;
+    private JSONObject jsonData = new JSONObject();
     /**
      * Multiplier applied by SetAmount. For example, unit 100 with SetAmount(6) stores 600.
      */

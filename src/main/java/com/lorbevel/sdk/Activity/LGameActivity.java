@@ -61,7 +61,7 @@ public class LGameActivity extends UnityPlayerActivity implements ISDKRequirer {
         if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
             // Used on API 12 to 18. API 11 and lower skip both branches, so nothing changes.
             View v = this.getWindow().getDecorView();
-            v.setSystemUiVisibility(View.GONE);
+            v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         } else if (Build.VERSION.SDK_INT >= 19) {
             //for new api versions.
             View decorView = getWindow().getDecorView();
@@ -258,6 +258,7 @@ public class LGameActivity extends UnityPlayerActivity implements ISDKRequirer {
             path = file.getPath() + "/"+fileName;
         }
         File f = new File(path);
+        boolean saved = false;
         if (f.exists()) {
             String pathDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath();
 
@@ -267,7 +268,7 @@ public class LGameActivity extends UnityPlayerActivity implements ISDKRequirer {
             long l = System.currentTimeMillis();
             String str = sDateFormat.format(l);
             String toPath = pathDir + "/Screenshot_" + str + ".png";
-            copySdcardFile(path, toPath);
+            saved = copySdcardFile(path, toPath) == 0;
             //发送广播，通知预览Picture目录
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             Uri uri = Uri.fromFile(new File(toPath));
@@ -275,23 +276,22 @@ public class LGameActivity extends UnityPlayerActivity implements ISDKRequirer {
             sendBroadcast(intent);
         }
         Log.d("move2Pic", path + f.exists());
-        ShowToast("图片保存成功!");
+        if (saved) {
+            ShowToast("图片保存成功!");
+        }
     }
     /**
      * Returns 0 on success and -1 on any exception.
      */
     private int copySdcardFile(String fromFile, String toFile) {
-        try {
-            InputStream fosfrom = new FileInputStream(fromFile);
-            OutputStream fosto = new FileOutputStream(toFile);
+        try (InputStream fosfrom = new FileInputStream(fromFile);
+             OutputStream fosto = new FileOutputStream(toFile)) {
             byte bt[] = new byte[1024];
             int c;
             // read returns -1 at end of stream, which ends the loop.
             while ((c = fosfrom.read(bt)) > 0) {
                 fosto.write(bt, 0, c);
             }
-            fosfrom.close();
-            fosto.close();
             return 0;
         } catch (Exception ex) {
             return -1;

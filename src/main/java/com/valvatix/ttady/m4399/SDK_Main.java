@@ -58,13 +58,14 @@ public class SDK_Main implements ISDKRequirer
 	    	// 通知Unity发放物品
 	        Log.d("LGame Fishing", "单机充值发放物品, ["+canDeliverGoods+", "+order+"]");
 	        // Returning false tells the SDK not to deliver, either because it was refused or
-	        // because no Pay call has stored order data.
+	        // because no Pay call has stored order data that is not yet delivered.
 	        if (!canDeliverGoods || m_PayInfoData == null)
 	        {
 	        	return false;
 	        }
 	        // Unity receives the PayInfo from the most recent Pay call, not the RechargeOrder.
 	        m_UnityMsg.SendPayCallBack(m_PayInfoData.toString());
+	        m_PayInfoData = null;
 	        return true;
 	    } 
 	};

@@ -36,10 +36,12 @@ import org.robolectric.shadows.ShadowVibrator;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 import cn.m4399.operate.SingleOperateCenter;
+import cn.m4399.recharge.RechargeOrder;
 
 /** Each job as the game's scripts call it on the launched MainActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +67,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void payDeliversOnlyWhenPaid() {
+    public void payDeliversOnlyWhenPaid() throws Exception {
         activity.Pay(PAY);
         assertTrue(logged("LGame Fishing", "[false, RechargeOrder{amount=6, productName=Gold, orderId=o1}]"));
         assertFalse(unityGot("OnPayMessageReceive"));
@@ -73,6 +75,11 @@ public class MainActivityTest {
         SingleOperateCenter.getInstance().setAnswerPaid(true);
         activity.Pay(PAY);
         assertTrue(unityGot("[LFrameWork].OnPayMessageReceive(" + PAY + ")"));
+
+        Field listener = SingleOperateCenter.class.getDeclaredField("listener");
+        listener.setAccessible(true);
+        assertFalse(((SingleOperateCenter.SingleRechargeListener) listener.get(SingleOperateCenter.getInstance()))
+                .notifyDeliverGoods(true, new RechargeOrder("6", "Gold", "o1")));
     }
 
     @Test
@@ -95,6 +102,8 @@ public class MainActivityTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();
+        activity.CallEvent(100, "none.png");
+        assertNull(ShadowToast.getTextOfLatestToast());
         try (FileOutputStream out = new FileOutputStream(new File(activity.getExternalFilesDir(null), "shot.png"))) {
             out.write(new byte[] {1, 2, 3});
         }
