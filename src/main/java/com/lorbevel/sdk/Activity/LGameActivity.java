@@ -58,11 +58,11 @@ public class LGameActivity extends UnityPlayerActivity implements ISDKRequirer {
      */
     protected void hideBottomUIMenu() {
         //隐藏虚拟按键，并且全屏
-        if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower api
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB && Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) { // lower api
             // Used on API 12 to 18. API 11 and lower skip both branches, so nothing changes.
             View v = this.getWindow().getDecorView();
             v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             //for new api versions.
             View decorView = getWindow().getDecorView();
             // With IMMERSIVE_STICKY, a swipe shows the bars only for a moment and they hide again
@@ -265,8 +265,7 @@ public class LGameActivity extends UnityPlayerActivity implements ISDKRequirer {
             // Names carry a 14-digit timestamp accurate to the second, e.g.
             // Screenshot_yyyyMMddHHmmss.png.
             SimpleDateFormat sDateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
-            long l = System.currentTimeMillis();
-            String str = sDateFormat.format(l);
+            String str = sDateFormat.format(System.currentTimeMillis());
             String toPath = pathDir + "/Screenshot_" + str + ".png";
             saved = copySdcardFile(path, toPath) == 0;
             //发送广播，通知预览Picture目录
